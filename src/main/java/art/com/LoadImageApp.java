@@ -35,16 +35,26 @@ public class LoadImageApp extends Component {
 	}
 	/**
 	 * Keeps the Graphics in si for redrawImage, so repaint must run before it.
+	 * Until the component is displayable there is none, and nothing is drawn.
 	 */
 	@Override
 	public void repaint() {
+	   if (si != null) {
+		   si.dispose();
+	   }
 	   si = getGraphics();
-	   si.drawImage(img, 0, 0,w, h, this);
+	   if (si != null) {
+		   si.drawImage(img, 0, 0,w, h, this);
+	   }
 	}
 	/**
 	 * dx1, dy1 give the position and sx1, sy1 the width and height the image is scaled to.
+	 * Returns false when there is no Graphics to draw into.
 	 */
 	public boolean redrawImage(int dx1, int dy1, int sx1, int sy1){
+		if (si == null) {
+			return false;
+		}
 		si.drawImage(img, dx1, dy1,sx1, sy1,null);
 		return true;
 	}

@@ -1,6 +1,8 @@
 package art.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Dimension;
@@ -96,12 +98,14 @@ public class LoadImageAppTest {
 			}
 		};
 		LoadImageApp app = new LoadImageApp(picture(RED, BLUE));
+		app.repaint(); // not displayable yet: nothing to draw into
+		assertFalse(app.redrawImage(500, 340, 80, 40));
 		window.add(app);
 		window.addNotify();
 		app.setBounds(0, 0, 600, 400);
 		app.repaint();
 		assertDrawn(canvas, 0, 0, 480, 320);
-		app.redrawImage(500, 340, 80, 40);
+		assertTrue(app.redrawImage(500, 340, 80, 40));
 		assertDrawn(canvas, 500, 340, 80, 40);
 	}
 
