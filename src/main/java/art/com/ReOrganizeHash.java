@@ -3,7 +3,6 @@ package art.com;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 public class ReOrganizeHash {
 
@@ -20,14 +19,10 @@ public class ReOrganizeHash {
 	 */
 	public HashMap<String, String[]> reOrg() {
 		qcdbsout = new HashMap<String, String[]>();
-		  Set set = qcdbsin.entrySet();
-		      Iterator i = set.iterator();
+		      Iterator<Map.Entry<String, String[]>> i = qcdbsin.entrySet().iterator();
 		      int seq = 0;
 		      while(i.hasNext()){
-		         Map.Entry me = (Map.Entry)i.next();
-		         String k = (String) me.getKey();
-		         String[] v = (String [])me.getValue();
-		         qcdbsout.put(new Integer(seq).toString(),v);
+		         qcdbsout.put(Integer.toString(seq), i.next().getValue());
 		         seq++;
 		      }		
 
