@@ -6,11 +6,11 @@ import java.util.Map;
 
 public class ReOrganizeHash {
 
-	HashMap<String, String[]> qcdbsin;
-	HashMap<String, String[]> qcdbsout;
+	HashMap<String, String[]> hashIn;
+	HashMap<String, String[]> hashOut;
 	
-	public ReOrganizeHash(HashMap<String, String[]> qcdbsinput){
-		qcdbsin = qcdbsinput;
+	public ReOrganizeHash(HashMap<String, String[]> hashInput){
+		hashIn = hashInput;
 	}
 	
 	/**
@@ -18,14 +18,14 @@ public class ReOrganizeHash {
 	 * keys are dropped and arrays are shared, not copied.
 	 */
 	public HashMap<String, String[]> reOrg() {
-		qcdbsout = new HashMap<String, String[]>();
-		      Iterator<Map.Entry<String, String[]>> i = qcdbsin.entrySet().iterator();
+		hashOut = new HashMap<String, String[]>();
+		      Iterator<Map.Entry<String, String[]>> i = hashIn.entrySet().iterator();
 		      int seq = 0;
 		      while(i.hasNext()){
-		         qcdbsout.put(Integer.toString(seq), i.next().getValue());
+		         hashOut.put(Integer.toString(seq), i.next().getValue());
 		         seq++;
 		      }		
 
-		return qcdbsout;
+		return hashOut;
 	}
 }
