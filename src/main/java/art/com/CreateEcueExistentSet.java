@@ -144,10 +144,6 @@ public class CreateEcueExistentSet {
 	 * unchanged when the fields are overwritten.
 	 */
 	public void createEachEcueCard() {
-		String[] myarray = { "a", "b", "c" };
-		myarray[0] = ti;
-		myarray[1] = de;
-		myarray[2] = pi;
-		ecuec.put(id, myarray);
+		ecuec.put(id, new String[] { ti, de, pi });
 	}
 }
