@@ -46,8 +46,8 @@ public class CreateEcueExistentSet {
 			// Read File Line By Line
 			while ((strLine = br.readLine()) != null) {
 				boolean lastcr = false;
-				boolean dum = false;
-				boolean did = false;
+				boolean deStart = false;
+				boolean atStart = false;
 				if (strLine.equals("") || strLine == null)
 					continue;
 				if (strLine.length()>=5) {
@@ -94,10 +94,10 @@ public class CreateEcueExistentSet {
 						}
 					}
 					if (strLine.substring(0, 5).equals("@*de=")) {
-						dum = true;
+						deStart = true;
 					}
 					// any other line after the description start continues the description
-					if (dum == false && lastcr == false) {
+					if (deStart == false && lastcr == false) {
 						if (winsid == true && winsti == true && winsde == true
 								&& winspi == false) {
 							de += newline;
@@ -109,7 +109,7 @@ public class CreateEcueExistentSet {
 					// record must begin with "@*id=" again.
 					if (winsid == true && winsti == true && winsde == true
 							&& winspi == true) {
-						did = false;
+						atStart = false;
 						winspi = false;
 						winsde = false;
 						winsti = false;
@@ -119,8 +119,8 @@ public class CreateEcueExistentSet {
 				} else {
 					// short line: continues the description unless it starts with '@'
 					if (strLine.substring(0, 1).equals("@"))
-						did = true;
-					if (did == false && lastcr == false) {
+						atStart = true;
+					if (atStart == false && lastcr == false) {
 						if (winsid == true && winsti == true && winsde == true
 								&& winspi == false) {
 							de += newline;
